@@ -18,7 +18,7 @@ public class Events implements Listener {
 			if (p.getInventory().getItemInMainHand().getEnchantments().containsKey(Enchantment.LOOT_BONUS_MOBS)) {
 				// Yields 1 to max-random inclusive; max-random must be at least 1, because nextInt
 				// throws on a zero or negative bound.
-				byte randomNum = (byte) (1 + new Random().nextInt(Main.get().getConfig().getInt("max-random") - 1 + 1));
+				int randomNum = (1 + new Random().nextInt(Main.get().getConfig().getInt("max-random") - 1 + 1));
 				int lootingLevel = p.getInventory().getItemInMainHand().getEnchantmentLevel(Enchantment.LOOT_BONUS_MOBS);
 				// Multiplier is looting level times the roll, e.g. Looting 3 with a roll of 2
 				// gives 6, so 5 dropped XP becomes 30.
