@@ -23,11 +23,11 @@ public class Commands implements CommandExecutor {
 					return true;
 				}
 			} else if (!p.hasPermission(Main.get().getConfig().getString("use-permission"))) {
-				String noUse = "&c" + (Main.get().getConfig().getString("plugin-name")) + " &7➤ &c" + 
-						(Main.get().getConfig().getString("no-permission"));
-				String noUse2 = (Main.get().getConfig().getString("use-permission"));
+				String noUse = "&c" + Main.get().getConfig().getString("plugin-name") + " &7➤ &c" + 
+						Main.get().getConfig().getString("no-permission");
+				String permission = Main.get().getConfig().getString("use-permission");
 				// %perm% becomes the configured permission node, coloured green.
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', noUse.replace("%perm%", "&a" + noUse2 + "&c")));
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', noUse.replace("%perm%", "&a" + permission + "&c")));
 			}
 		}
 		// Bukkit shows the usage text when this returns false, e.g. for unknown arguments or
